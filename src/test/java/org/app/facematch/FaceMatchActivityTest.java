@@ -1,10 +1,13 @@
 package org.app.facematch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.security.Permission;
 
@@ -28,6 +31,14 @@ public class FaceMatchActivityTest {
         assertEquals(Workpage.class.getName(), press(R.id.startBut).getComponent().getClassName());
         assertEquals(Optionpage.class.getName(), press(R.id.optionsBut).getComponent().getClassName());
         assertEquals(Helppage.class.getName(), press(R.id.helpBut).getComponent().getClassName());
+    }
+
+    @Test
+    public void helpShowsTheInstructions() {
+        Helppage help = Robolectric.buildActivity(Helppage.class, press(R.id.helpBut)).setup().get();
+        ViewGroup scroll = (ViewGroup) ((ViewGroup) help.findViewById(android.R.id.content)).getChildAt(0);
+        String text = ((TextView) scroll.getChildAt(0)).getText().toString();
+        assertTrue(text, text.contains("Take photo") && text.contains("cheating mode"));
     }
 
     @Test
