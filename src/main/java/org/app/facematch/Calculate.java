@@ -2,6 +2,9 @@ package org.app.facematch;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
+
+import java.io.File;
 
 /**
  * 
@@ -14,8 +17,8 @@ public class Calculate {
 	int pixh=100;
 
 		//bitmap matrix   points to picture that loaded in the memory card, which stored the pictures wanted to be compared
-	    String pathName11 = "/mnt/sdcard/Pictures/MyCameraApp/IMG_Picture1.jpg"; 
-	    String pathName22 = "/mnt/sdcard/Pictures/MyCameraApp/IMG_Picture2.jpg";
+	    String pathName11 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MyCameraApp/IMG_Picture1.jpg").getPath(); 
+	    String pathName22 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MyCameraApp/IMG_Picture2.jpg").getPath();
 		/**
 		 * Both files are decoded when the object is constructed, so creating a Calculate reads
 		 * both pictures before anything else runs.

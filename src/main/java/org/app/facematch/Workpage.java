@@ -46,8 +46,8 @@ public class Workpage extends Activity {
      * These paths must match the names getOutputMediaFile builds, or the confirm buttons and
      * Calculate load other files.
      */
-    private String pathName1 = "/mnt/sdcard/Pictures/MyCameraApp/IMG_Picture1.jpg";  //initiate picture path in SDCard
-    private String pathName2 = "/mnt/sdcard/Pictures/MyCameraApp/IMG_Picture2.jpg";
+    private String pathName1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MyCameraApp/IMG_Picture1.jpg").getPath();  //initiate picture path in SDCard
+    private String pathName2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MyCameraApp/IMG_Picture2.jpg").getPath();
     /**
      * Set by the take-picture buttons before the URI is built, so 1 writes Picture1 and 2 writes
      * Picture2.
