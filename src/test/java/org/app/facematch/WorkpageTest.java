@@ -44,6 +44,7 @@ public class WorkpageTest {
             }
         }
         File file = File.createTempFile(name, ".jpg");
+        file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
