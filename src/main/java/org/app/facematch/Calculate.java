@@ -114,38 +114,38 @@ public class Calculate {
 		//if the pixels on the horizontal two lines are similar, the score is high
 		if(t<10000)
 		{
-			// Example: t = 4000 gives 95 + 2 = 97; t = 9999 gives 99.
-			score=95+t/2000;
+			// Example: t = 4000 gives 95 + 6000/2000 = 98; t = 9999 gives 95.
+			score=95+(10000-t)/2000;
 		}
 		//the more the pixels on the horizontal two lines differ, the lower the score
 		else if((t>=10000) &&(t<30000)){
-			// Example: t = 18000 gives 90 + 8000/4000 = 92.
-			score=90+(t-10000)/4000;
+			// Example: t = 18000 gives 90 + 12000/4000 = 93.
+			score=90+(30000-t)/4000;
 	      }
 		else if((t>=20000) &&(t<=220000)){
-			score=80+(t-20000)/20000;
+			score=80+(220000-t)/20000;
 		}
 		else if((t>220000) &&(t<=820000)){
 			// Example: t = 520000 gives 70 + 300000/60000 = 75.
-			score=70+(t-220000)/60000;
+			score=70+(820000-t)/60000;
 		}
 		else if((t>820000) &&(t<=1000000)){
-			score=60+(t-820000)/18000;
+			score=60+(1000000-t)/18000;
 		}
 		else if((t>1000000) &&(t<=1200000)){
-			score=50+(t-1000000)/20000;
+			score=50+(1200000-t)/20000;
 		}
 		else if((t>1200000) &&(t<=1400000)){
-			score=40+(t-1200000)/20000;
+			score=40+(1400000-t)/20000;
 		}
 		else if((t>1400000) &&(t<=2000000)){
-			score=30+(t-1400000)/60000;
+			score=30+(2000000-t)/60000;
 		}
 		else if((t>2000000) &&(t<=2600000)){
-			score=20+(t-2000000)/60000;
+			score=20+(2600000-t)/60000;
 		}
 		else if((t>2600000) &&(t<=3200000)){
-			score=10+(t-2600000)/60000;
+			score=10+(3200000-t)/60000;
 
 		}
 		else

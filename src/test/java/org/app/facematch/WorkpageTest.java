@@ -34,7 +34,7 @@ public class WorkpageTest {
     private final File folder =
             new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MyCameraApp");
 
-    /** A 240 x 160 JPEG, one colour left of x = 170 and another from there, inside the rows Calculate reads. */
+    /** A 240 x 160 PNG (exact colours), one colour left of x = 170 and another from there, inside the rows Calculate reads. */
     private File picture(String name, int left, int right) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(left);
@@ -43,10 +43,10 @@ public class WorkpageTest {
                 bitmap.setPixel(x, y, right);
             }
         }
-        File file = File.createTempFile(name, ".jpg");
+        File file = File.createTempFile(name, ".png");
         file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
@@ -90,12 +90,22 @@ public class WorkpageTest {
     }
 
     @Test
-    public void identicalPicturesScoreNinetyFive() throws IOException {
+    public void identicalPicturesScoreAHundred() throws IOException {
         File same = picture("same", Color.GRAY, Color.YELLOW);
         takeBoth(same, same);
         Resultpage result = result();
-        assertEquals("95", text(result, R.id.score));
-        assertEquals(result.assessmentText(95), text(result, R.id.assessment));
+        assertEquals("100", text(result, R.id.score));
+        assertEquals(result.assessmentText(100), text(result, R.id.assessment));
+    }
+
+    /** The rows' difference is the second picture's step in packed colour: 50000, then 190000, in one band. */
+    @Test
+    public void largerDifferenceScoresLowerWithinABand() throws IOException {
+        File plain = picture("plain", Color.BLACK, Color.BLACK);
+        takeBoth(plain, picture("near", Color.BLACK, Color.BLACK + 50000));
+        assertEquals("88", text(result(), R.id.score));
+        takeBoth(plain, picture("far", Color.BLACK, Color.BLACK + 190000));
+        assertEquals("81", text(result(), R.id.score));
     }
 
     @Test
@@ -117,7 +127,7 @@ public class WorkpageTest {
         File same = picture("same", Color.GRAY, Color.YELLOW);
         takeBoth(same, same);
         app.setName("eighty");
-        assertEquals("95", text(result(), R.id.score));
+        assertEquals("100", text(result(), R.id.score));
     }
 
     @Test
