@@ -3,6 +3,7 @@ package org.app.facematch;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * This class is to deal with the UI after press the result button. display a specific word which differs with score we get before,
@@ -38,10 +39,16 @@ public class Resultpage extends Activity{
 		// 0 means calculating the score from the two saved pictures; any other number is shown as
 		// typed.
 		if (editNumberInt == 0) {
-			// Construction reads both pictures from storage, so both must be taken first or the
-			// decode yields no bitmap.
-			Calculate calculate = new Calculate();   //calculate similarity scores themselves
-			t = calculate.result;
+			// Construction reads both pictures from storage; when one is missing or cannot be
+			// decoded it has no bitmap and throws, and the page asks for both and closes.
+			try {
+				Calculate calculate = new Calculate();   //calculate similarity scores themselves
+				t = calculate.result;
+			} catch (NullPointerException e) {
+				Toast.makeText(this, "take both photos before calculating", Toast.LENGTH_LONG).show();
+				finish();
+				return;
+			}
 		}
 		else if (editNumberInt != 0){
 			t = editNumberInt;

@@ -109,6 +109,13 @@ public class WorkpageTest {
     }
 
     @Test
+    public void calculatingWithoutPicturesAsksForThem() {
+        Resultpage result = result();
+        assertTrue(result.isFinishing());
+        assertEquals("take both photos before calculating", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void differentPicturesScoreLow() throws IOException {
         takeBoth(picture("one", Color.BLACK, Color.BLACK), picture("two", Color.BLACK, Color.WHITE));
         Resultpage result = result();
