@@ -80,9 +80,14 @@ public class Workpage extends Activity {
 	 */
 	private Uri getOutputMediaFileUri(int type){
 
-	      // getOutputMediaFile can return null when the folder cannot be created, and passing null
-	      // here fails.
-	      return Uri.fromFile(getOutputMediaFile(type));
+	      // getOutputMediaFile returns null when the folder cannot be created; then there is no URI
+	      // and the user is told.
+	      File mediaFile = getOutputMediaFile(type);
+	      if (mediaFile == null) {
+	    	  Toast.makeText(this, "the photo cannot be saved", Toast.LENGTH_LONG).show();
+	    	  return null;
+	      }
+	      return Uri.fromFile(mediaFile);
 	}
 	
     private File getOutputMediaFile(int type) {
@@ -138,6 +143,7 @@ public class Workpage extends Activity {
 			Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		    // The URI must be built after mark is set, since mark picks the file name.
 		    fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE);
+		    if (fileUri == null) return;  //no folder to save the picture in
 		    intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
 		    // The camera writes the picture to fileUri, so data in the result can be null.
 		    startActivityForResult(intentCamera, CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);	
@@ -150,6 +156,7 @@ public class Workpage extends Activity {
 			mark = 2;
 			Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		    fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE);
+		    if (fileUri == null) return;
 		    intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
 		    startActivityForResult(intentCamera, CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);	
 		}
