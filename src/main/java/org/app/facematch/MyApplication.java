@@ -3,25 +3,25 @@ package org.app.facematch;
 import android.app.Application;
 
 /**
- * Holds one string shared across activities for as long as the process lives.
+ * Holds the score typed in on the options page for as long as the process lives.
  */
 public class MyApplication extends Application {
  
-    private String name;
+    private String typedScore;
          
     @Override
     public void onCreate() {
         super.onCreate();
         // "0" means no typed-in score, so Resultpage calculates one from the pictures.
-        setName("0");
+        setTypedScore("0");
     }
  
-    public String getName() {
-        return name;
+    public String getTypedScore() {
+        return typedScore;
     }
  
-    void setName(String name) {
-        this.name = name;
+    void setTypedScore(String typedScore) {
+        this.typedScore = typedScore;
     }
 
 }

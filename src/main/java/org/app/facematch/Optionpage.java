@@ -72,7 +72,7 @@ public class Optionpage extends Activity {
 		public void onClick(View v) {
 			String editNumber = edit.getText().toString(); //getText() get the edittext information in String for prepairing to transfer
 			// Overwrites any earlier value, so the last confirmed text wins.
-			app.setName(editNumber);
+			app.setTypedScore(editNumber);
 			finish(); // jump back to start page
 		}
 	}

@@ -28,7 +28,7 @@ public class Resultpage extends Activity{
 		score = (TextView) findViewById(R.id.score);
 		assessment = (TextView) findViewById(R.id.assessment);
 		app = (MyApplication) getApplication();
-		String editNumber = app.getName();
+		String editNumber = app.getTypedScore();
 		try {
 			// Text that is not a number, such as an empty field, becomes 0.
 			editNumberInt = Integer.parseInt(editNumber);

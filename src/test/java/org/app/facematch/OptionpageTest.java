@@ -25,7 +25,7 @@ public class OptionpageTest {
 
     @Test
     public void opensInNormalModeWithNoTypedScore() {
-        assertEquals("0", app.getName());
+        assertEquals("0", app.getTypedScore());
         assertEquals(R.id.normalMode, mode.getCheckedRadioButtonId());
         assertEquals(View.INVISIBLE, area.getVisibility());
     }
@@ -38,7 +38,7 @@ public class OptionpageTest {
 
         edit.setText("87");
         page.findViewById(R.id.confirm).performClick();
-        assertEquals("87", app.getName());
+        assertEquals("87", app.getTypedScore());
         assertTrue(page.isFinishing());
     }
 
@@ -54,11 +54,11 @@ public class OptionpageTest {
 
     @Test
     public void backLeavesTheStoredValue() {
-        app.setName("42");
+        app.setTypedScore("42");
         mode.check(R.id.cheatingMode);
         edit.setText("87");
         page.findViewById(R.id.back).performClick();
-        assertEquals("42", app.getName());
+        assertEquals("42", app.getTypedScore());
         assertTrue(page.isFinishing());
     }
 }

@@ -126,14 +126,14 @@ public class WorkpageTest {
 
     @Test
     public void typedScoreIsShownAndNonNumberIsCalculated() throws IOException {
-        app.setName("85");
+        app.setTypedScore("85");
         Resultpage typed = result();
         assertEquals("85", text(typed, R.id.score));
         assertTrue(text(typed, R.id.assessment).startsWith("Congratulations!"));
 
         File same = picture("same", Color.GRAY, Color.YELLOW);
         takeBoth(same, same);
-        app.setName("eighty");
+        app.setTypedScore("eighty");
         assertEquals("100", text(result(), R.id.score));
     }
 
