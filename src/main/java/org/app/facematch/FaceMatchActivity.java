@@ -26,13 +26,13 @@ public class FaceMatchActivity extends Activity {
         setContentView(R.layout.main); 
         // Each button id must exist in the main layout, or setOnClickListener throws a
         // NullPointerException.
-        startButton = (ImageButton)findViewById(R.id.startBut);  //assign specific mapping to button, specified in the layout.xml
+        startButton = findViewById(R.id.startBut);  //assign specific mapping to button, specified in the layout.xml
         startButton.setOnClickListener(new StartButtonListener()); //using an inner class as the listener
-        optionButton = (ImageButton)findViewById(R.id.optionsBut);
+        optionButton = findViewById(R.id.optionsBut);
         optionButton.setOnClickListener(new OptionButtonListener());
-        helpButton = (ImageButton)findViewById(R.id.helpBut);
+        helpButton = findViewById(R.id.helpBut);
         helpButton.setOnClickListener(new HelpButtonListener());
-        exitButton = (ImageButton)findViewById(R.id.exitBut);
+        exitButton = findViewById(R.id.exitBut);
         exitButton.setOnClickListener(new ExitButtonListener());
     }
 	

@@ -28,13 +28,13 @@ public class Optionpage extends Activity {
 	public void onCreate(Bundle savedInstanceState) {  //Function
 				super.onCreate(savedInstanceState);
 				setContentView(R.layout.optionpage);
-				mode = (RadioGroup) findViewById(R.id.radioBut); //connect defined object and layout.xml
-				normal = (RadioButton) findViewById(R.id.normalMode);
-				cheating = (RadioButton) findViewById(R.id.cheatingMode);
-				edit = (EditText) findViewById(R.id.edit);
-				confirm = (Button) findViewById(R.id.confirm);
-				back = (Button) findViewById(R.id.back);
-				ll = (LinearLayout) findViewById(R.id.layout12);
+				mode = findViewById(R.id.radioBut); //connect defined object and layout.xml
+				normal = findViewById(R.id.normalMode);
+				cheating = findViewById(R.id.cheatingMode);
+				edit = findViewById(R.id.edit);
+				confirm = findViewById(R.id.confirm);
+				back = findViewById(R.id.back);
+				ll = findViewById(R.id.layout12);
 				// The shared application object carries the typed score to Resultpage.
 				app = (MyApplication) getApplication(); 
 				

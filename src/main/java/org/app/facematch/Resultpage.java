@@ -25,8 +25,8 @@ public class Resultpage extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.resultpage);
-		score = (TextView) findViewById(R.id.score);
-		assessment = (TextView) findViewById(R.id.assessment);
+		score = findViewById(R.id.score);
+		assessment = findViewById(R.id.assessment);
 		app = (MyApplication) getApplication();
 		String editNumber = app.getTypedScore();
 		try {

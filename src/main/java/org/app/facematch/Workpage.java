@@ -60,13 +60,13 @@ public class Workpage extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.workpage);
 		
-		takePictureOneButton = (ImageButton)findViewById(R.id.takePictureOneBut);
-		takePictureTwoButton = (ImageButton)findViewById(R.id.takePictureTwoBut);
-		confirmButOne = (ImageButton)findViewById(R.id.confirmButOne);
-		confirmButTwo = (ImageButton)findViewById(R.id.confirmButTwo);
-		calculateBut = (ImageButton)findViewById(R.id.calculateBut);
-		imageviewone = (ImageView) findViewById(R.id.imageviewone);
-		imageviewtwo = (ImageView) findViewById(R.id.imageviewtwo);
+		takePictureOneButton = findViewById(R.id.takePictureOneBut);
+		takePictureTwoButton = findViewById(R.id.takePictureTwoBut);
+		confirmButOne = findViewById(R.id.confirmButOne);
+		confirmButTwo = findViewById(R.id.confirmButTwo);
+		calculateBut = findViewById(R.id.calculateBut);
+		imageviewone = findViewById(R.id.imageviewone);
+		imageviewtwo = findViewById(R.id.imageviewtwo);
 		
         takePictureOneButton.setOnClickListener(new TakePictureOneButtonListener());
         takePictureTwoButton.setOnClickListener(new TakePictureTwoButtonListener());
