@@ -33,10 +33,10 @@ public class Calculate {
 		int height2 = bm2.getHeight();
 	
 		//the array to store and compare the pixels
-		int pixels1[] =new int[100];
-		int pixels2[] =new int[100];
-		int pixels3[] =new int[100];
-		int pixels4[] =new int[100];
+		int pixels1[] =new int[pixw];
+		int pixels2[] =new int[pixw];
+		int pixels3[] =new int[pixw];
+		int pixels4[] =new int[pixw];
 		
 		//two horizontal lines getting the sum difference of the pixel colors and save it to i1, i2
 		
@@ -65,8 +65,8 @@ public class Calculate {
 		public int pixel1()
 		{
 			//storing the pixel information of two specific horizontal lines in the two array 
-			bm1.getPixels(pixels1, 0,width1, width1/2,height1/2,100, 1);
-			bm2.getPixels(pixels2, 0,width2, width2/2,height2/2,100, 1);
+			bm1.getPixels(pixels1, 0,width1, width1/2,height1/2,pixw, 1);
+			bm2.getPixels(pixels2, 0,width2, width2/2,height2/2,pixw, 1);
 					
 			//checking every pixel on horizontal line compared to the pixel after it
 			int sum1=0,sum2=0;
@@ -81,15 +81,14 @@ public class Calculate {
 			{
 				sum2=pixels2[j]+sum2-pixels2[j+1];
 			}
-			int diff1=sum1-sum2;
-			return diff1;
+			return sum1-sum2;
 		
 		}
 		public int pixel2()
 		{
 		   //storing the pixel information of two specific horizontal lines in the two array 
-			bm1.getPixels(pixels3, 0,width1, width1/2, height1/2-50,100, 1);
-			bm2.getPixels(pixels4, 0,width2, width2/2, height2/2-50,100, 1);
+			bm1.getPixels(pixels3, 0,width1, width1/2, height1/2-50,pixw, 1);
+			bm2.getPixels(pixels4, 0,width2, width2/2, height2/2-50,pixw, 1);
 		   //checking if there is an difference between each pixel and its right neighbour
 		    int sum1=0,sum2=0;
             for(int i=0;i<99;i++)
@@ -100,8 +99,7 @@ public class Calculate {
             {
             	sum2=pixels4[j]+sum2-pixels4[j+1];
             }
-            int diff2=sum1-sum2;  
-            return diff2;
+            return sum1-sum2;
    }
 		
 		/*

@@ -56,8 +56,7 @@ public class Resultpage extends Activity{
 		
 		score.setText(String.valueOf(t));  //display "score" in content of String
 		
-		String text1 = assessmentText(t);  
-		assessment.setText(text1);  //display "assessment" in content of String
+		assessment.setText(assessmentText(t));  //display "assessment" in content of String
 	}
 	
 	/**
